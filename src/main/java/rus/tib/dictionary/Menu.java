@@ -59,7 +59,6 @@ public class Menu {
                 out.println(record[0] + " (" + record[1] + ") — " + record[2] + " (" + record[3] + ")");
             }
         }
-        out.flush();
     }
 
 }
