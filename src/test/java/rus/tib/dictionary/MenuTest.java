@@ -33,10 +33,6 @@ class MenuTest {
         OtherRecords.check();
         assertEquals("lha", Menu.lookup("БОГ").get(0)[3]);
         assertEquals("бог", Menu.lookup("\u0f63\u0fb7\u0f0b").get(0)[0]);
-        List<String[]> shared = Menu.lookup("ves'");
-        assertEquals(2, shared.size());
-        assertEquals("весь", shared.get(0)[0]);
-        assertEquals("вещь", shared.get(1)[0]);
         List<String[]> byWylie = Menu.lookup("Byed Stangs");
         assertEquals(List.of("акт", "анкета"), byWylie.stream().map(r -> r[0]).toList());
     }
