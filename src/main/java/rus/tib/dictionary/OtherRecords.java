@@ -710,7 +710,7 @@ class OtherRecords {
 		loadrecords("настоящее время","nastoâsee vremâ","\u0f62\u0f94\u0f53\u0f0b\u0f54\u0f0b","rngan pa");
 		loadrecords("настоящий","nastoâsij","\u0f44\u0f7c\u0f0b\u0f58\u0f0b","ngo ma");
 		loadrecords("настроение","nastroenie","\u0f42\u0f51\u0f7c\u0f44\u0f66\u0f0b\u0f51\u0f7c\u0f53\u0f0b","gdongs don");
-		loadrecords("насыпью","nasypû","\u0f42\u0fb3\u0f7c\u0f51\u0f0b\u0f54\u0f0b","glod pa");
+		loadrecords("насыпью","nasyp'û","\u0f42\u0fb3\u0f7c\u0f51\u0f0b\u0f54\u0f0b","glod pa");
 		loadrecords("наука","nauka","\u0f58\u0f41\u0fb1\u0f7a\u0f53\u0f0b\u0f62\u0f92\u0fb1\u0f0b","mkhyen rgya");
 		loadrecords("научить","naucit'","\u0f66\u0fb3\u0f7c\u0f56\u0f0b\u0f54\u0f0b","slob pa");
 		loadrecords("находка","nahodka","\u0f42\u0f66\u0f62\u0f0b\u0f62\u0f99\u0f7a\u0f51\u0f0b","gsar rnyed");

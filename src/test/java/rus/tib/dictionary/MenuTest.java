@@ -33,6 +33,7 @@ class MenuTest {
         OtherRecords.check();
         assertEquals("lha", Menu.lookup("БОГ").get(0)[3]);
         assertEquals("бог", Menu.lookup("\u0f63\u0fb7\u0f0b").get(0)[0]);
+        assertEquals(List.of("насыпью"), Menu.lookup("nasyp'û").stream().map(r -> r[0]).toList());
         List<String[]> byWylie = Menu.lookup("Byed Stangs");
         assertEquals(List.of("акт", "анкета"), byWylie.stream().map(r -> r[0]).toList());
     }
