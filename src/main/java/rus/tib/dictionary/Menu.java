@@ -21,7 +21,7 @@ public class Menu {
      */
     static final List<String[]> records = new ArrayList<>();
 
-    /** Keeps one entry; called by OtherRecords.check() once an entry. */
+    /** Keeps one entry; called by OtherRecords.loadAll() once an entry. */
     static void loadrecords(String russian, String latin, String tibetan, String wylie) {
         records.add(new String[] {russian, latin, tibetan, wylie});
     }
@@ -41,7 +41,7 @@ public class Menu {
     }
 
     public static void main(String[] args) throws IOException {
-        OtherRecords.check();
+        OtherRecords.loadAll();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
         String line;

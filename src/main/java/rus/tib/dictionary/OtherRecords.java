@@ -3,7 +3,7 @@ package rus.tib.dictionary;
 import static rus.tib.dictionary.Menu.loadrecords;
 
 /**
- * Holds one block of Russian headword entries. The class is package-private, so check() can only
+ * Holds one block of Russian headword entries. The class is package-private, so loadAll() can only
  * be reached from inside rus.tib.dictionary, even though the method itself is public.
  */
 class OtherRecords {
@@ -13,7 +13,7 @@ class OtherRecords {
      * nothing. No flag guards it, so a second call issues every loadrecords call again. If any
      * call throws, the exception propagates and none of the later entries are passed on.
      */
-    public static void check() {
+    public static void loadAll() {
         
         loadrecords("автоматический","avtomaticeskij","\u0f62\u0f44\u0f0b\u0f60\u0f42\u0f74\u0f63\u0f0b","rang 'gul");
 		loadrecords("автомобиль","avtomobil'","\u0f62\u0fb3\u0f44\u0f66\u0f0b\u0f60\u0f41\u0f7c\u0f62\u0f0b","rlangs 'khor");

@@ -20,8 +20,8 @@ class MenuTest {
     }
 
     @Test
-    void checkLoadsEveryEntryInSourceOrder() {
-        OtherRecords.check();
+    void loadAllPassesEveryEntryInSourceOrder() {
+        OtherRecords.loadAll();
         assertEquals(1023, Menu.records.size());
         assertEquals("автоматический", Menu.records.get(0)[0]);
         assertArrayEquals(new String[] {"яйцо", "âjco", "\u0f66\u0f92\u0f7c\u0f44\u0f0b", "sgong"},
@@ -30,7 +30,7 @@ class MenuTest {
 
     @Test
     void lookupMatchesAnySpellingAndKeepsSharedOnes() {
-        OtherRecords.check();
+        OtherRecords.loadAll();
         assertEquals("lha", Menu.lookup("БОГ").get(0)[3]);
         assertEquals("бог", Menu.lookup("\u0f63\u0fb7\u0f0b").get(0)[0]);
         assertEquals(List.of("насыпью"), Menu.lookup("nasyp'û").stream().map(r -> r[0]).toList());
